@@ -3,6 +3,7 @@ package users.ntnu.fkh.xvarelation2_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -84,7 +85,9 @@ public class xvarelation2 extends AbstractModel {
     NumberFormat _numberFormat = NumberFormat.getInstance();
     if (_numberFormat instanceof DecimalFormat) {
       DecimalFormat _decimalFormat = (DecimalFormat)_numberFormat;
-      _decimalFormat.getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols _symbols = _decimalFormat.getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      _decimalFormat.setDecimalFormatSymbols(_symbols);
     }
     _simulation = new xvarelation2Simulation(this,_simulationXMLFilename,_frame,_codebase,_forceNonAppletFullScreen);
     _view = (xvarelation2View) _simulation.getView();
