@@ -14,11 +14,11 @@ public class xvarelation2Applet extends LauncherApplet {
     ResourceLoader.addSearchPath(xvarelation2._getModelDirectory());
     // The model window is attached to a parent frame only when one exists.
     if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
-      _model = new xvarelation2("Frame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+      _model = new xvarelation2("Frame", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     } else {
-    _model = new xvarelation2((String) null, (Frame) null, getCodeBase(), this, (String[]) null, true);
+    _model = new xvarelation2(null, null, getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -28,17 +28,17 @@ public class xvarelation2Applet extends LauncherApplet {
 // Methods for reset and initialize that Applet uses
 
   public void _reset() {
-      ((xvarelation2) _model)._reset();
+      _model._reset();
   }
 
   public void _initialize() {
-      ((xvarelation2) _model)._initialize();
+      _model._initialize();
   }
 
   /**
    * Stopping the applet also runs the model's exit handling.
    */
   public void stop() {
-      ((xvarelation2) _model)._onExit();
+      _model._onExit();
   }
 }
