@@ -36,8 +36,7 @@ public class xvarelation2 extends AbstractModel {
   }
 
   public static Set<String> _getEjsResources() {
-    Set<String> list = new HashSet<String>();
-    return list;
+    return new HashSet<String>();
   }
 
   public static void main (String args[]) {
@@ -112,8 +111,7 @@ public class xvarelation2 extends AbstractModel {
   }
 
   public String _externalInitCommand(String _command) {
-    StringBuffer _complete = new StringBuffer();
-    return _complete.toString();
+    return "";
   }
 
   public synchronized void _externalSetValues(boolean _alsoPlot, ExternalApp _externalApp) {
