@@ -317,9 +317,9 @@ public class xvarelation2 extends AbstractModel {
     _initialize();
   }
   
-  public void locale(String q) {
+  public void locale(String localeName) {
     // Only "zh_tw" is recognised; any other value is ignored, and a null argument throws.
-    if (q.equals("zh_tw")) zh_tw();
+    if (localeName.equals("zh_tw")) zh_tw();
   }
   
   public void _method_for_reset_action() {
