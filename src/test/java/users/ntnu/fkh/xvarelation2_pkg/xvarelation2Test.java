@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs of the simulation, driven through its own window on the event thread. */
+/** The simulation, used through its own window on the event thread. */
 public class xvarelation2Test {
   private xvarelation2 model;
   private xvarelation2View view;
